@@ -49,16 +49,15 @@ public final class RepairingToggle {
     }
 
     /**
-     * Reads feedingLimited, the same flag SmeltingToggle reads and writes, so setting it here also
-     * changes it there.
+     * Reads repairingLimited, the player's own limit for repairing.
      */
     public static boolean isLimited(Player player){
         PlayerSettingsImpl.PlayerSettingsAttachment settings = player.getData(InventoryExchangeAttachmentTypes.PLAYER_SETTINGS);
-        return settings.feedingLimited;
+        return settings.repairingLimited;
     }
 
     public static void setLimitValue(ServerPlayer serverPlayer, boolean value){
         PlayerSettingsImpl.PlayerSettingsAttachment settings = serverPlayer.getData(InventoryExchangeAttachmentTypes.PLAYER_SETTINGS);
-        settings.feedingLimited = value;
+        settings.repairingLimited = value;
     }
 }

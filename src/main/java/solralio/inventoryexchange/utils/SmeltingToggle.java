@@ -50,15 +50,15 @@ public final class SmeltingToggle {
     }
 
     /**
-     * Shares the feedingLimited flag with RepairingToggle; changing it here changes it there too.
+     * Reads smeltingLimited, the player's own limit for smelting.
      */
     public static boolean isLimited(Player player){
         PlayerSettingsImpl.PlayerSettingsAttachment settings = player.getData(InventoryExchangeAttachmentTypes.PLAYER_SETTINGS);
-        return settings.feedingLimited;
+        return settings.smeltingLimited;
     }
 
     public static void setLimitValue(ServerPlayer serverPlayer, boolean value){
         PlayerSettingsImpl.PlayerSettingsAttachment settings = serverPlayer.getData(InventoryExchangeAttachmentTypes.PLAYER_SETTINGS);
-        settings.feedingLimited = value;
+        settings.smeltingLimited = value;
     }
 }
