@@ -72,9 +72,11 @@ public class PlayerEvents {
 			if (remainderStack.isEmpty()) {
 				//Entirely picked up. Get rid of it
 				event.getItemEntity().discard();
-				// The entity is gone, so its stack is set to the amount taken; a partial pickup
-				// keeps the entity holding its original stack.
+				// The entity is gone, so its stack is set to the amount taken; after a partial pickup
+				// the entity keeps only what did not fit.
 				itemStack.setCount(pickedUpCount);
+			} else {
+				itemStack.setCount(remainderStack.getCount());
 			}
 			PlayerHelper.playPickupSound(serverPlayer);
 			serverPlayer.awardStat(Stats.ITEM_PICKED_UP.get(itemStack.getItem()), pickedUpCount);
