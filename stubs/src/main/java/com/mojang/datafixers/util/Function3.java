@@ -1,0 +1,3 @@
+// Stand-in for DataFixerUpper (Mojang).
+package com.mojang.datafixers.util;
+public interface Function3<A,B,C,R> { R apply(A a, B b, C c); }

@@ -1,0 +1,3 @@
+// Stand-in for DataFixerUpper (Mojang).
+package com.mojang.serialization;
+public interface MapLike<T> { T get(String key); }

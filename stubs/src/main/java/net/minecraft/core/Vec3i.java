@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1 (host program).
+package net.minecraft.core;
+public class Vec3i {
+protected int x,y,z;
+public Vec3i(int x,int y,int z){this.x=x;this.y=y;this.z=z;}
+public int getX(){return x;} public int getY(){return y;} public int getZ(){return z;}
+public boolean equals(Object o){return o instanceof Vec3i v&&v.x==x&&v.y==y&&v.z==z;}
+public int hashCode(){return (y+z*31)*31+x;}
+}

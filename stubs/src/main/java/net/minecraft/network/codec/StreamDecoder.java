@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.21.1 (host program).
+package net.minecraft.network.codec;
+public interface StreamDecoder<I, T> { T decode(I buffer); }

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.21.1 (host program).
+package net.minecraft.world.item;
+public enum Rarity {COMMON,UNCOMMON,RARE,EPIC}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1 (host program).
+package net.minecraft.world.level;
+import net.minecraft.world.item.Item;
+public interface ItemLike { Item asItem(); }

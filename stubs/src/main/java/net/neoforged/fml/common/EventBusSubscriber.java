@@ -1,0 +1,6 @@
+// Stand-in for NeoForge 21.1 (host program).
+package net.neoforged.fml.common;
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.Dist;
+@Retention(RetentionPolicy.RUNTIME)@Target(ElementType.TYPE)
+public @interface EventBusSubscriber{Dist[] value() default{};String modid() default "";}

@@ -1,0 +1,3 @@
+// Stand-in for NeoForge 21.1 (host program).
+package net.neoforged.neoforge.common.util;
+public enum TriState{TRUE,DEFAULT,FALSE}

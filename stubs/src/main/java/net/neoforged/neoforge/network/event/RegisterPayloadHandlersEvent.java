@@ -1,0 +1,4 @@
+// Stand-in for NeoForge 21.1 (host program).
+package net.neoforged.neoforge.network.event;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+public class RegisterPayloadHandlersEvent extends net.neoforged.bus.api.Event{public PayloadRegistrar registrar(String v){return new PayloadRegistrar(v);}}
