@@ -9,6 +9,7 @@ import solralio.inventoryexchange.network.packets.to_server.ClientConfigSyncPKT;
 import solralio.inventoryexchange.network.packets.to_server.InfiniteContainerScrollPKT;
 import solralio.inventoryexchange.network.packets.to_server.InfiniteContainerSortPKT;
 import solralio.inventoryexchange.network.packets.to_server.KeyPressPKT;
+import solralio.inventoryexchange.network.packets.to_server.TransmutationOutputSlotPKT;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -44,6 +45,7 @@ public final class PacketHandler {
 		registrar.play(InfiniteContainerScrollPKT.TYPE, InfiniteContainerScrollPKT.STREAM_CODEC);
 		registrar.play(InfiniteContainerSortPKT.TYPE, InfiniteContainerSortPKT.STREAM_CODEC);
 		registrar.play(KeyPressPKT.TYPE, KeyPressPKT.STREAM_CODEC);
+		registrar.play(TransmutationOutputSlotPKT.TYPE, TransmutationOutputSlotPKT.STREAM_CODEC);
 	}
 
 	private void registerServerToClient(PacketRegistrar registrar) {

@@ -1,0 +1,14 @@
+package solralio.inventoryexchange.utils.text;
+
+public interface IHasTranslationKey {
+
+    String getTranslationKey();
+
+    /**
+     * For enums, whose constant name is at hand as well.
+     */
+    interface IHasEnumNameTranslationKey extends IHasTranslationKey {
+
+        String name();
+    }
+}
