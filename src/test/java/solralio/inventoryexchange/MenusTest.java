@@ -72,6 +72,11 @@ class MenusTest {
         assertTrue(out.contains("text 300 at"), "the screen shows the EMC");
         assertTrue(out.contains("EMC: 200 (client 200)"), "taking a diamond costs its EMC");
         assertTrue(out.contains("8:1 minecraft:diamond"));
+        out = Game.session("/ie setemc stone 10", "/ie setemc cobblestone 11", "/ie setemc oak_log 12", "/ie setemc oak_planks 13",
+                "/ie setemc crafting_table 14", "/ie setemc stick 5", "/ie knowledge learn Dev stone", "/ie knowledge learn Dev cobblestone",
+                "/ie knowledge learn Dev oak_log", "/ie knowledge learn Dev oak_planks", "/ie knowledge learn Dev crafting_table",
+                "/ie emc set Dev 1000", "key TRANSMUTATION", "/ie knowledge learn Dev stick", "give stick 1", "tick", "click 68 shift", "state");
+        assertTrue(out.contains("27:1 minecraft:stone, 28:1 minecraft:stick] screen"), "an item cheaper than the fifth shown but with room on the page joins it");
     }
 
     @Test

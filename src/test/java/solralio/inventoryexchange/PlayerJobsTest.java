@@ -79,6 +79,8 @@ class PlayerJobsTest {
         assertTrue(out.contains("EMC: 1 (client 1)\nability EMC: 68 (client 68)"), "one EMC becomes 100 ability EMC, less 32");
         assertTrue(out.contains("EMC: 0 (client 0)\nability EMC: 72 (client 72)"), "68, 36, 4, then 4 + 100 - 32");
         assertTrue(out.contains("[sound projecte:item.pe_uncharge]"));
+        out = Game.session("/ie emc set Dev 4294967296", "tick 2", "fly on", "tick", "state");
+        assertTrue(out.contains("EMC: 4294967295 (client 4294967295)\nability EMC: 68 (client 68)"), "a balance past the int range counts in full");
     }
 
     @Test
@@ -95,6 +97,8 @@ class PlayerJobsTest {
         assertTrue(out.contains("EMC: 172 (client 172)"));
         assertTrue(out.contains("food: 14"));
         assertTrue(out.contains("[sound minecraft:entity.generic.eat]"));
+        out = Game.session("/ie emc set Dev 4294967596", "food 10", "tick", "state");
+        assertTrue(out.contains("EMC: 4294967468 (client 4294967468)"), "a balance past the int range pays in full");
     }
 
     @Test
@@ -112,6 +116,9 @@ class PlayerJobsTest {
         assertTrue(out.contains("0:1 minecraft:iron_pickaxe (damage 2)"));
         assertTrue(out.contains("EMC: 8 (client 8)\nability EMC: 0 (client 0)"), "250 EMC over 250 points: 1 a point");
         assertTrue(out.contains("inventory: [0:1 minecraft:iron_pickaxe]"));
+        out = Game.session("/ie setemc iron_pickaxe 250", "/ie emc set Dev 4294967306", "hold iron_pickaxe", "block 0 64 0 stone",
+                "mine 0 64 0", "/ie set repairing true", "tick", "state");
+        assertTrue(out.contains("EMC: 4294967305 (client 4294967305)"), "a balance past the int range pays in full");
     }
 
     @Test

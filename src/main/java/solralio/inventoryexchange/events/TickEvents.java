@@ -74,27 +74,26 @@ public class TickEvents {
 		InternalAbilities.tick(serverPlayer);
 
 
-		int emc;
+		BigInteger emc;
 		IKnowledgeProvider knowledge = serverPlayer.getCapability(PECapabilities.KNOWLEDGE_CAPABILITY);
 		IAbilityEMCProvider abilityEMC = serverPlayer.getCapability(InventoryExchangeCapabilities.ABILITY_EMC_CAPABILITY);
 
 		if (isFlying && !serverPlayer.isCreative() && !serverPlayer.isSpectator()) {
-			// intValue keeps only the low 32 bits of the BigInteger, so a balance above the int
-			// range gives wrong numbers here and in the other EMC arithmetic below.
-			if (abilityEMC.getEmc().intValue() >= FLYING_COST) {
+			// EMC is worked out on the whole BigInteger here and below, so no balance is cut short.
+			if (abilityEMC.getEmc().compareTo(BigInteger.valueOf(FLYING_COST)) >= 0) {
 				//Pay the flight cost from ability EMC if it is enough
-				emc = abilityEMC.getEmc().intValue() - FLYING_COST;
-				abilityEMC.setEmc(BigInteger.valueOf(emc));
+				emc = abilityEMC.getEmc().subtract(BigInteger.valueOf(FLYING_COST));
+				abilityEMC.setEmc(emc);
 				// Flight costs nothing in creative or spectator mode; with neither enough ability
 				// EMC nor any knowledge EMC, the player flies free.
 				abilityEMC.sync(serverPlayer);
-			} else if (knowledge.getEmc().intValue() >= 1) {
+			} else if (knowledge.getEmc().signum() > 0) {
 				//Convert one EMC into 100 ability EMC and pay the flight cost from it
-				emc = abilityEMC.getEmc().intValue() + 100 - FLYING_COST;
-				abilityEMC.setEmc(BigInteger.valueOf(emc));
+				emc = abilityEMC.getEmc().add(BigInteger.valueOf(100 - FLYING_COST));
+				abilityEMC.setEmc(emc);
 				abilityEMC.sync(serverPlayer);
-				emc = knowledge.getEmc().intValue() - 1;
-				knowledge.setEmc(BigInteger.valueOf(emc));
+				emc = knowledge.getEmc().subtract(BigInteger.ONE);
+				knowledge.setEmc(emc);
 				knowledge.syncEmc(serverPlayer);
 			}
 		}
@@ -123,14 +122,14 @@ public class TickEvents {
 		if (FeedingToggle.isEnabled(serverPlayer)) {
 			// Feeding happens at food level 16 or below, at most once per tick.
 			if (serverPlayer.getFoodData().getFoodLevel() <= 16) {
-				if (!serverPlayer.isCreative() && !serverPlayer.isSpectator() && knowledge.getEmc().intValue() >= FEED_COST) {
+				if (!serverPlayer.isCreative() && !serverPlayer.isSpectator() && knowledge.getEmc().compareTo(BigInteger.valueOf(FEED_COST)) >= 0) {
 					serverPlayer.getFoodData().eat(FEED_POINTS, FEED_SATURATION);
 					serverPlayer.level().playSound(null, serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ(), SoundEvents.GENERIC_EAT, SoundSource.PLAYERS,
 							0.8F, 1.0F);
 
 					//Consume EMC
-					emc = knowledge.getEmc().intValue() - FEED_COST;
-					knowledge.setEmc(BigInteger.valueOf(emc));
+					emc = knowledge.getEmc().subtract(BigInteger.valueOf(FEED_COST));
+					knowledge.setEmc(emc);
 					knowledge.syncEmc(serverPlayer);
 				}
 			} else if (FeedingToggle.isLimited(serverPlayer)) {
@@ -139,7 +138,7 @@ public class TickEvents {
 		}
 		if (RepairingToggle.isEnabled(serverPlayer)) {
 			//Calculate full available EMC, with ability EMC counted in hundredths
-			double availableEMC = knowledge.getEmc().intValue() + abilityEMC.getEmc().intValue() / 100D;
+			double availableEMC = knowledge.getEmc().doubleValue() + abilityEMC.getEmc().intValue() / 100D;
 			double spentEMC = 0D;
 			for (ItemStack itemStack : serverPlayer.getInventory().items) {
 				// Each call is given only what is still unspent, so repairs stop when the budget
@@ -153,13 +152,14 @@ public class TickEvents {
 				spentEMC += PlayerHelper.repairItem(serverPlayer, itemStack, availableEMC - spentEMC);
 			}
 			if (spentEMC > 0D) {
-				//Store the remainder as whole EMC plus the fractional part in hundredths as ability EMC
-				int totalEmc = (int) Math.floor(availableEMC - spentEMC);
-				emc = (int) Math.floor((availableEMC - spentEMC - totalEmc) * 100D);
-				knowledge.setEmc(BigInteger.valueOf(totalEmc));
+				//Take the whole EMC spent past the ability EMC from the knowledge EMC, and store the
+				//fractional part in hundredths as ability EMC
+				long totalEmc = (long) Math.floor(abilityEMC.getEmc().intValue() / 100D - spentEMC);
+				emc = BigInteger.valueOf((long) Math.floor((abilityEMC.getEmc().intValue() / 100D - spentEMC - totalEmc) * 100D));
+				knowledge.setEmc(knowledge.getEmc().add(BigInteger.valueOf(totalEmc)));
 				knowledge.syncEmc(serverPlayer);
 
-				abilityEMC.setEmc(BigInteger.valueOf(emc));
+				abilityEMC.setEmc(emc);
 				abilityEMC.sync(serverPlayer);
 			} else if (RepairingToggle.isLimited(serverPlayer) && !PlayerHelper.hasRepairableItem(serverPlayer)) {
 				RepairingToggle.setComplete(serverPlayer);

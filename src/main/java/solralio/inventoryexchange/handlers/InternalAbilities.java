@@ -4,6 +4,7 @@ import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.capabilities.IAbilityEMCProvider;
 import solralio.inventoryexchange.capabilities.InventoryExchangeCapabilities;
 
+import java.math.BigInteger;
 import java.util.function.Predicate;
 
 import moze_intel.projecte.api.capabilities.IKnowledgeProvider;
@@ -64,10 +65,9 @@ public class InternalAbilities {
         IKnowledgeProvider knowledge = player.getCapability(PECapabilities.KNOWLEDGE_CAPABILITY);
         IAbilityEMCProvider abilityEMC = player.getCapability(InventoryExchangeCapabilities.ABILITY_EMC_CAPABILITY);
 
-        // intValue keeps only the low 32 bits of a BigInteger, so very large values can wrap and
-        // compare below these thresholds.
-        if (abilityEMC.getEmc().intValue() < 32) {
-            if (knowledge.getEmc().intValue() < 1) {
+        // Compared as BigIntegers, so balances of any size count in full.
+        if (abilityEMC.getEmc().compareTo(BigInteger.valueOf(32)) < 0) {
+            if (knowledge.getEmc().signum() < 1) {
                 return false;
             }
         }

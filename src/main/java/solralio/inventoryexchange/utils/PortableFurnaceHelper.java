@@ -191,9 +191,9 @@ public final class PortableFurnaceHelper {
                 // Success: consume EMC and input
                 withdrawEmc(serverPlayer);
                 itemStack.shrink(1);
-                // The emptied stack is written back through the handler so the container records
+                // The shrunk stack is written back through the handler so the container records
                 // the change.
-                if(itemStack.isEmpty()) handler.setStackInSlot(i, net.minecraft.world.item.ItemStack.EMPTY);
+                handler.setStackInSlot(i, itemStack.isEmpty() ? net.minecraft.world.item.ItemStack.EMPTY : itemStack);
 
                 // Post event
                 NeoForge.EVENT_BUS.post(new PlayerEvent.ItemSmeltedEvent(serverPlayer, result.copy()));

@@ -137,7 +137,7 @@ public class InfiniteContainerScreen extends AbstractContainerScreen<InfiniteCon
         // Grid is 234 x 144 starting at (12, 5): 8 rows of 18 px.
         boolean overGridArea = mouseX >= this.leftPos + 12 && mouseX < this.leftPos + 12 + 234
                 && mouseY >= this.topPos + 5 && mouseY < this.topPos + 5 + 144;
-        if (overScrollbar(mouseX, mouseY) || overGridArea) {
+        if (deltaY != 0 && (overScrollbar(mouseX, mouseY) || overGridArea)) {
             // Moves one row per scroll event, however large the delta.
             int step = deltaY > 0 ? -1 : 1; // scroll up => rows up
             localRowOffset += step;

@@ -13,20 +13,19 @@ import net.neoforged.neoforge.attachment.IAttachmentHolder;
 public final class PlayerSettingsImpl {
 
     /**
-     * These missing-field defaults differ from the no-argument constructor for condensingEnabled,
-     * feedingLimited and repairingLimited, so a fresh player and a player loaded from data without
-     * those keys start with different settings.
+     * Missing fields take the no-argument constructor's defaults, so a fresh player and a player
+     * loaded from data without those keys start with the same settings.
      */
     public static final Codec<PlayerSettingsAttachment> CODEC =
             RecordCodecBuilder.create(inst -> inst
                     .group(
-                            Codec.BOOL.fieldOf("condensingEnabled").orElse(true).forGetter(att -> att.condensingEnabled),
+                            Codec.BOOL.fieldOf("condensingEnabled").orElse(false).forGetter(att -> att.condensingEnabled),
                             Codec.BOOL.fieldOf("feedingEnabled").orElse(true).forGetter(att -> att.feedingEnabled),
                             Codec.BOOL.fieldOf("repairingEnabled").orElse(false).forGetter(att -> att.repairingEnabled),
                             Codec.BOOL.fieldOf("smeltingEnabled").orElse(false).forGetter(att -> att.smeltingEnabled),
                             Codec.BOOL.fieldOf("condensingLimited").orElse(true).forGetter(att -> att.condensingLimited),
-                            Codec.BOOL.fieldOf("feedingLimited").orElse(true).forGetter(att -> att.feedingLimited),
-                            Codec.BOOL.fieldOf("repairingLimited").orElse(false).forGetter(att -> att.repairingLimited),
+                            Codec.BOOL.fieldOf("feedingLimited").orElse(false).forGetter(att -> att.feedingLimited),
+                            Codec.BOOL.fieldOf("repairingLimited").orElse(true).forGetter(att -> att.repairingLimited),
                             Codec.BOOL.fieldOf("smeltingLimited").orElse(false).forGetter(att -> att.smeltingLimited),
                             Codec.INT.fieldOf("ultimaToolMode").orElse(0).forGetter(att -> att.ultimaToolMode),
                             Codec.INT.fieldOf("ultimaWatchMode").orElse(0).forGetter(att -> att.ultimaWatchMode)

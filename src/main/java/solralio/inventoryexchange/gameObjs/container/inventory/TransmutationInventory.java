@@ -157,8 +157,8 @@ public class TransmutationInventory extends CombinedInvWrapper {
                         return;
                     }
                 } else {
-                    // get the emc of the matter item in slot 16
-                    lastMineralEmc = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(16));
+                    // get the emc of the last matter item shown, in slot 28
+                    lastMineralEmc = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(28));
                     // if the emc of the learned item is lower, then exit as the next page will change
                     if (learnedItemEmc < lastMineralEmc) {
                         this.hasNextPage = true;
@@ -390,9 +390,10 @@ public class TransmutationInventory extends CombinedInvWrapper {
 
     public int getIndexFromSlot(int slot) {
         for (var h : this.itemHandler) {
-            if (slot >= h.getSlots()) {
-                slot -= h.getSlots();
+            if (slot < h.getSlots()) {
+                break;
             }
+            slot -= h.getSlots();
         }
         return slot;
     }
