@@ -2,9 +2,6 @@ package solralio.inventoryexchange;
 
 import com.mojang.logging.LogUtils;
 
-import solralio.inventoryexchange.capabilities.IAbilityEMCProvider;
-import solralio.inventoryexchange.capabilities.IInfiniteContainerProvider;
-import solralio.inventoryexchange.capabilities.IPortableFurnaceProvider;
 import solralio.inventoryexchange.capabilities.InventoryExchangeCapabilities;
 import solralio.inventoryexchange.config.InventoryExchangeCommonConfig;
 import solralio.inventoryexchange.gameObjs.registries.InventoryExchangeArmorMaterials;
@@ -19,7 +16,6 @@ import solralio.inventoryexchange.network.PacketHandler;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
@@ -99,13 +95,13 @@ public class InventoryExchange {
    */
   public void registerCapabilities(final RegisterCapabilitiesEvent event) {
     event.registerEntity(InventoryExchangeCapabilities.ABILITY_EMC_CAPABILITY, EntityType.PLAYER,
-                         (player, context) -> new AbilityEMCImpl((Player) player));
+                         (player, context) -> new AbilityEMCImpl(player));
 
     event.registerEntity(InventoryExchangeCapabilities.INFINITE_CONTAINER_CAPABILITY, EntityType.PLAYER,
-                         (player, context) -> new InfiniteContainerImpl((Player) player));
+                         (player, context) -> new InfiniteContainerImpl(player));
 
     event.registerEntity(InventoryExchangeCapabilities.PORTABLE_FURNACE_CAPABILITY, EntityType.PLAYER,
-                         (player, context) -> new PortableFurnaceImpl((Player) player));
+                         (player, context) -> new PortableFurnaceImpl(player));
   }
 
   private void commonSetup(final FMLCommonSetupEvent event) {

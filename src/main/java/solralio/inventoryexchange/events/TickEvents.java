@@ -56,9 +56,7 @@ public class TickEvents {
 		//Refresh the Ultima effects while the full set is worn
 		Player player = event.getEntity();
 		// Runs on both sides because this handler has no server check.
-		boolean full = PlayerHelper.hasFullUltimaSet(player);
-
-		if (full) {
+		if (PlayerHelper.hasFullUltimaSet(player)) {
 			PlayerHelper.updateUltimaEffects(player);
 		}
 	}

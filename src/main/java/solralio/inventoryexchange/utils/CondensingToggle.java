@@ -46,8 +46,7 @@ public final class CondensingToggle {
      * disabled message.
      */
     public static void toggleValue(ServerPlayer serverPlayer) {
-        boolean nextValue = !isEnabled(serverPlayer);
-        setValue(serverPlayer, nextValue);
+        setValue(serverPlayer, !isEnabled(serverPlayer));
     }
 
     public static boolean isLimited(Player player) {

@@ -43,8 +43,7 @@ public final class FeedingToggle {
      * Flips the flag by way of setValue, so the player still receives the state message.
      */
     public static void toggleValue(ServerPlayer serverPlayer) {
-        boolean nextValue = !isEnabled(serverPlayer);
-        setValue(serverPlayer, nextValue);
+        setValue(serverPlayer, !isEnabled(serverPlayer));
     }
 
     public static boolean isLimited(Player player) {

@@ -36,8 +36,7 @@ public final class PortableFurnaceHelper {
      * that impl reads from the player at the time of the call.
      */
     public static IItemHandlerModifiable getInventory(Player player){
-        PortableFurnaceImpl impl = new PortableFurnaceImpl(player);
-        return impl.getInventory();
+        return new PortableFurnaceImpl(player).getInventory();
     }
 
     /**
@@ -45,8 +44,7 @@ public final class PortableFurnaceHelper {
      * smelt in the slot-based path.
      */
     public static void sync(ServerPlayer serverPlayer){
-        PortableFurnaceImpl impl = new PortableFurnaceImpl(serverPlayer);
-        impl.sync(serverPlayer);
+        new PortableFurnaceImpl(serverPlayer).sync(serverPlayer);
     }
 
     /** Smelt exactly one item of the given handler's slot 0 if possible; returns true if something advanced. */

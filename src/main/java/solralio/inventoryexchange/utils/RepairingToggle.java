@@ -43,9 +43,7 @@ public final class RepairingToggle {
     }
 
     public static void toggleValue(ServerPlayer serverPlayer){
-        boolean value = isEnabled(serverPlayer);
-        value = !value;
-        setValue(serverPlayer, value);
+        setValue(serverPlayer, !isEnabled(serverPlayer));
     }
 
     /**

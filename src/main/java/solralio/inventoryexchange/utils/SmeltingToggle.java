@@ -44,9 +44,7 @@ public final class SmeltingToggle {
     }
 
     public static void toggleValue(ServerPlayer serverPlayer){
-        boolean value = isEnabled(serverPlayer);
-        value = !value;
-        setValue(serverPlayer, value);
+        setValue(serverPlayer, !isEnabled(serverPlayer));
     }
 
     /**

@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionResult;
@@ -43,7 +42,7 @@ public class ToolHelper {
         return harvestVein(level, player, pos, stack, box, state.getBlock(), BlockBehaviour.BlockStateBase::is,
                 (toDrop, lvl, p) -> {
             WorldHelper.createLootDrop(toDrop, lvl, p);
-            lvl.playSound(null, p.getX(), p.getY(), p.getZ(), (SoundEvent) PESoundEvents.DESTRUCT.get(), SoundSource.PLAYERS,
+            lvl.playSound(null, p.getX(), p.getY(), p.getZ(), PESoundEvents.DESTRUCT.get(), SoundSource.PLAYERS,
                     1.0F, 1.0F);
         });
     }

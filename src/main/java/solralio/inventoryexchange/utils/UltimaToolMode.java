@@ -57,8 +57,6 @@ public final class UltimaToolMode {
     }
 
     public static void nextValue(ServerPlayer serverPlayer){
-        int value = getMode(serverPlayer);
-        value += 1;
-        setValue(serverPlayer, value);
+        setValue(serverPlayer, getMode(serverPlayer) + 1);
     }
 }

@@ -12,7 +12,6 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -64,7 +63,7 @@ public class InfiniteContainerScreen extends AbstractContainerScreen<InfiniteCon
 
         this.sortButton = Button.builder(InventoryExchangeLang.INFINITE_CONTAINER_SORT.translate(), b -> {
             // Sorting happens on the server; the client only sends the request.
-            PacketDistributor.sendToServer(new InfiniteContainerSortPKT(), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new InfiniteContainerSortPKT());
             // Remove focus so it doesn't appear selected after click
             this.setFocused(null);
             b.setFocused(false);
@@ -76,10 +75,9 @@ public class InfiniteContainerScreen extends AbstractContainerScreen<InfiniteCon
 
     // Number of potential rows (at least 10 for scrollbar display, clamped to config max)
     private int potentialRows() {
-        var menu = (InfiniteContainerMenu) this.menu;
         // At least 10 rows are assumed even for a smaller container, so maxOffset is at least 2
         // unless the config cap is below 10.
-        int rows = Math.max(10, menu.getClientPotentialRows());
+        int rows = Math.max(10, this.menu.getClientPotentialRows());
         int cap = InfiniteContainerMenu.configMaxRows();
         if (rows > cap) {
             rows = cap;
@@ -103,14 +101,14 @@ public class InfiniteContainerScreen extends AbstractContainerScreen<InfiniteCon
     }
 
     private void sendOffsetToServer() {
-        PacketDistributor.sendToServer(new InfiniteContainerScrollPKT(this.menu.containerId, this.localRowOffset), new CustomPacketPayload[0]);
+        PacketDistributor.sendToServer(new InfiniteContainerScrollPKT(this.menu.containerId, this.localRowOffset));
     }
 
     private float scrollFraction() {
         // Using at least 1 avoids division by zero when nothing can scroll; the fraction is then
         // 0.
         int max = Math.max(1, maxOffset());
-        return (float) localRowOffset / (float) max;
+        return (float) localRowOffset / max;
     }
 
     private boolean overScrollbar(double mouseX, double mouseY) {
@@ -178,7 +176,7 @@ public class InfiniteContainerScreen extends AbstractContainerScreen<InfiniteCon
         int rows = potentialRows();
         // The thumb shows the visible share of rows but is never under 10 px or taller than the
         // track. With 20 rows: round(142 * 0.4) = 57 px.
-        int thumbH = Math.max(10, Math.min(trackH, Math.round(trackH * (8f / (float) rows))));
+        int thumbH = Math.max(10, Math.min(trackH, Math.round(trackH * (8f / rows))));
         int thumbY = sy + Math.round((trackH - thumbH) * scrollFraction());
 
         // Track (semi-transparent)

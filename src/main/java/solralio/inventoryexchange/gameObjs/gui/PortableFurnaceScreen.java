@@ -51,12 +51,12 @@ public class PortableFurnaceScreen extends AbstractContainerScreen<PortableFurna
         gui.renderItemDecorations(this.font, ItemStack.EMPTY, this.leftPos + 56, this.topPos + 53, "");
 
         // Fill the cooking arrow progress only if input is smeltable AND player can afford
-        boolean hasInput = ((PortableFurnaceMenu) this.menu).getSlot(0) != null && ((PortableFurnaceMenu) this.menu).getSlot(0).hasItem();
+        boolean hasInput = this.menu.getSlot(0) != null && this.menu.getSlot(0).hasItem();
         // The arrow is drawn full, not scaled by cooking progress.
         if (hasInput && canAfford) {
             // The recipe is looked up with a single item so the input's stack size does not
             // matter.
-            boolean inputSmeltable = this.minecraft.level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(((PortableFurnaceMenu) this.menu).getSlot(0).getItem().copyWithCount(1)), this.minecraft.level).isPresent();
+            boolean inputSmeltable = this.minecraft.level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(this.menu.getSlot(0).getItem().copyWithCount(1)), this.minecraft.level).isPresent();
             if (inputSmeltable) {
                 gui.blitSprite(BURN_PROGRESS_SPRITE, x + 79, y + 34, 24, 16);
             }

@@ -49,8 +49,7 @@ public class InfiniteContainerImpl implements IInfiniteContainerProvider {
 
     // Slot count: configured rows times 13 columns
     private static int currentSize() {
-        var rows = InventoryExchangeCommonConfig.getMaxInfiniteContainerRows();
-        return rows * 13;
+        return InventoryExchangeCommonConfig.getMaxInfiniteContainerRows() * 13;
     }
 
 

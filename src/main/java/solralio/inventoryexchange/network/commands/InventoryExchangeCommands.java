@@ -204,8 +204,7 @@ public class InventoryExchangeCommands {
 		));
 
 		// sync attachment to viewer
-		final var impl = new PortableFurnaceImpl(target);
-		impl.sync(viewer);
+		new PortableFurnaceImpl(target).sync(viewer);
 	}
 
 	/**

@@ -9,10 +9,8 @@ import it.unimi.dsi.fastutil.ints.IntList;
 
 import java.math.BigInteger;
 import java.util.Comparator;
-import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import moze_intel.projecte.api.ItemInfo;
@@ -236,10 +234,9 @@ public class TransmutationInventory extends CombinedInvWrapper {
         }
         
         // known items with emc we can afford, highest emc first, matching the filter
-        var filterPredicate = (Predicate<EmcData>) ((data) -> data.emc() > 0 && data.emc() <= availableEMC);
         var allItemInfo = this.provider.getKnowledge().stream()
                 .map((info) -> new EmcData(info, IEMCProxy.INSTANCE.getValue(info)))
-                .filter(filterPredicate)
+                .filter((data) -> data.emc() > 0 && data.emc() <= availableEMC)
                 .sorted(Comparator.<EmcData>comparingLong(EmcData::emc).reversed())
                 .map(EmcData::info)
                 .filter((info) -> this.doesItemMatchFilter(info))

@@ -25,7 +25,6 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.neoforged.neoforge.items.IItemHandlerModifiable;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -114,8 +113,7 @@ public record KeyPressPKT(InventoryExchangeKeybind key) implements IInventoryExc
                 public @NotNull AbstractContainerMenu createMenu(int windowId, @NotNull Inventory inv, @NotNull Player player) {
                     // The handler is looked up when the menu is created, for the player the
                     // provider is given.
-                    IItemHandlerModifiable infiniteInventory = InfiniteContainerHelper.getInventory(player);
-                    return new InfiniteContainerMenu(windowId, inv, infiniteInventory);
+                    return new InfiniteContainerMenu(windowId, inv, InfiniteContainerHelper.getInventory(player));
                 }
 
                 @Override
