@@ -1,5 +1,6 @@
 package solralio.inventoryexchange.events;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.capabilities.IAbilityEMCProvider;
 import solralio.inventoryexchange.capabilities.InventoryExchangeCapabilities;
 import solralio.inventoryexchange.utils.InfiniteContainerHelper;
@@ -41,7 +42,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
  * Subscribes every static handler below to the game event bus; each handler acts on the server
  * side only unless it says otherwise.
  */
-@EventBusSubscriber(modid = "inventoryexchange")
+@EventBusSubscriber(modid = InventoryExchange.MODID)
 public class PlayerEvents {
 
 	@SubscribeEvent
@@ -180,14 +181,14 @@ public class PlayerEvents {
 				IKnowledgeProvider newKnowledge = newPlayer.getCapability(PECapabilities.KNOWLEDGE_CAPABILITY);
 				IAbilityEMCProvider newAbilityEMC = newPlayer.getCapability(InventoryExchangeCapabilities.ABILITY_EMC_CAPABILITY);
 				//Zero old and new knowledge EMC and ability EMC
-				oldKnowledge.setEmc(BigInteger.valueOf(0));
+				oldKnowledge.setEmc(BigInteger.ZERO);
 				// The old player is synced because it is still a server player when the event
 				// fires; the new one is synced once below.
 				oldKnowledge.syncEmc((ServerPlayer) oldPlayer);
-				oldAbilityEMC.setEmc(BigInteger.valueOf(0));
+				oldAbilityEMC.setEmc(BigInteger.ZERO);
 				oldAbilityEMC.sync((ServerPlayer) oldPlayer);
-				newKnowledge.setEmc(BigInteger.valueOf(0));
-				newAbilityEMC.setEmc(BigInteger.valueOf(0));
+				newKnowledge.setEmc(BigInteger.ZERO);
+				newAbilityEMC.setEmc(BigInteger.ZERO);
 				PECore.debugLog("Reset knowledge and EMC for {}", newServerPlayer.getName());
 			}
 

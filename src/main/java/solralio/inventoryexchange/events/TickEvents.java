@@ -1,5 +1,6 @@
 package solralio.inventoryexchange.events;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.capabilities.IAbilityEMCProvider;
 import solralio.inventoryexchange.capabilities.InventoryExchangeCapabilities;
 import solralio.inventoryexchange.gameObjs.container.PortableFurnaceMenu;
@@ -30,7 +31,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-@EventBusSubscriber(modid = "inventoryexchange")
+@EventBusSubscriber(modid = InventoryExchange.MODID)
 public class TickEvents {
 
 	/**

@@ -49,7 +49,7 @@ public class ScrollingSlotItemHandler extends Slot {
      */
     private int realIndex() {
         int row = menu.getRowOffset() + visibleRow;
-        return col + row * 13;
+        return col + row * InfiniteContainerMenu.COLUMNS;
     }
 
     /**

@@ -1,5 +1,6 @@
 package solralio.inventoryexchange.client.events;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.config.InventoryExchangeClientConfig;
 import solralio.inventoryexchange.network.packets.to_server.ClientConfigSyncPKT;
 import solralio.inventoryexchange.network.packets.to_server.KeyPressPKT;
@@ -14,7 +15,7 @@ import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-@EventBusSubscriber(modid = "inventoryexchange", value = Dist.CLIENT)
+@EventBusSubscriber(modid = InventoryExchange.MODID, value = Dist.CLIENT)
 public class ClientEvents {
 
     /**

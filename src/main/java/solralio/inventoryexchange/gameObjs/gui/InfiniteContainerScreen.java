@@ -2,6 +2,7 @@ package solralio.inventoryexchange.gameObjs.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.gameObjs.container.InfiniteContainerMenu;
 import solralio.inventoryexchange.network.packets.to_server.InfiniteContainerScrollPKT;
 import solralio.inventoryexchange.network.packets.to_server.InfiniteContainerSortPKT;
@@ -22,7 +23,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
  */
 public class InfiniteContainerScreen extends AbstractContainerScreen<InfiniteContainerMenu> {
 
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("inventoryexchange", "textures/gui/infinitecontainer.png");
+    private static final ResourceLocation TEXTURE = InventoryExchange.rl("textures/gui/infinitecontainer.png");
 
     // Client-local offset (used for rendering then synced to server)
     private int localRowOffset;
@@ -37,7 +38,7 @@ public class InfiniteContainerScreen extends AbstractContainerScreen<InfiniteCon
 
     public InfiniteContainerScreen(InfiniteContainerMenu menu, Inventory playerInv, Component title) {
         super(menu, playerInv, title);
-        this.imageWidth = Math.max(256, 254);
+        this.imageWidth = 256;
         this.imageHeight = 256;
         this.localRowOffset = menu.getRowOffset();
     }
@@ -87,7 +88,7 @@ public class InfiniteContainerScreen extends AbstractContainerScreen<InfiniteCon
 
     private int maxOffset() {
         // 8 rows are visible, so with 20 rows the offset runs from 0 to 12.
-        return Math.max(0, potentialRows() - 8);
+        return Math.max(0, potentialRows() - InfiniteContainerMenu.VISIBLE_ROWS);
     }
 
     private void clampLocalOffset() {
@@ -176,7 +177,7 @@ public class InfiniteContainerScreen extends AbstractContainerScreen<InfiniteCon
         int rows = potentialRows();
         // The thumb shows the visible share of rows but is never under 10 px or taller than the
         // track. With 20 rows: round(142 * 0.4) = 57 px.
-        int thumbH = Math.max(10, Math.min(trackH, Math.round(trackH * (8f / rows))));
+        int thumbH = Math.max(10, Math.min(trackH, Math.round(trackH * (InfiniteContainerMenu.VISIBLE_ROWS / (float) rows))));
         int thumbY = sy + Math.round((trackH - thumbH) * scrollFraction());
 
         // Track (semi-transparent)

@@ -1,5 +1,6 @@
 package solralio.inventoryexchange.gameObjs.gui;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.gameObjs.container.TransmutationContainerMenu;
 import solralio.inventoryexchange.gameObjs.container.inventory.TransmutationInventory;
 import solralio.inventoryexchange.network.packets.to_server.TransmutationOutputSlotPKT;
@@ -26,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class TransmutationScreen extends AbstractContainerScreen<TransmutationContainerMenu> {
 
-    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("inventoryexchange", "textures/gui/transmutation.png");
+    private static final ResourceLocation TEXTURE = InventoryExchange.rl("textures/gui/transmutation.png");
 
     private final TransmutationInventory inv;
     private EditBox textBoxFilter;

@@ -1,5 +1,6 @@
 package solralio.inventoryexchange.gameObjs.registries;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.gameObjs.registration.InventoryExchangeDeferredHolder;
 import solralio.inventoryexchange.gameObjs.registration.InventoryExchangeDeferredRegister;
 
@@ -17,7 +18,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 public class InventoryExchangeArmorMaterials {
   private InventoryExchangeArmorMaterials() {}
 
-  public static final InventoryExchangeDeferredRegister<ArmorMaterial> ARMOR_MATERIALS = new InventoryExchangeDeferredRegister<>(Registries.ARMOR_MATERIAL, "inventoryexchange");
+  public static final InventoryExchangeDeferredRegister<ArmorMaterial> ARMOR_MATERIALS = new InventoryExchangeDeferredRegister<>(Registries.ARMOR_MATERIAL, InventoryExchange.MODID);
 
   /**
    * Defense per armor slot, keyed by every ArmorItem.Type, including BODY.

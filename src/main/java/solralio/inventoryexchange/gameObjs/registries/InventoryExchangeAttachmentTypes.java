@@ -1,5 +1,6 @@
 package solralio.inventoryexchange.gameObjs.registries;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.gameObjs.registration.InventoryExchangeDeferredHolder;
 import solralio.inventoryexchange.gameObjs.registration.InventoryExchangeDeferredRegister;
 import solralio.inventoryexchange.impl.capability.AbilityEMCImpl;
@@ -21,7 +22,7 @@ public class InventoryExchangeAttachmentTypes {
 
   private InventoryExchangeAttachmentTypes() {}
 
-  public static final InventoryExchangeDeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = new InventoryExchangeDeferredRegister<>(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, "inventoryexchange");
+  public static final InventoryExchangeDeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = new InventoryExchangeDeferredRegister<>(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, InventoryExchange.MODID);
 
   /**
    * The cast selects the Supplier overload of builder; a bare constructor reference would be

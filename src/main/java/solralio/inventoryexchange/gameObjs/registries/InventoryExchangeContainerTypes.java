@@ -1,5 +1,6 @@
 package solralio.inventoryexchange.gameObjs.registries;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.gameObjs.container.InfiniteContainerMenu;
 import solralio.inventoryexchange.gameObjs.container.PortableFurnaceMenu;
 import solralio.inventoryexchange.gameObjs.container.TransmutationContainerMenu;
@@ -10,7 +11,7 @@ import net.neoforged.bus.api.IEventBus;
 
 public class InventoryExchangeContainerTypes {
 
-  public static final ContainerTypeDeferredRegister CONTAINER_TYPES = new ContainerTypeDeferredRegister("inventoryexchange");
+  public static final ContainerTypeDeferredRegister CONTAINER_TYPES = new ContainerTypeDeferredRegister(InventoryExchange.MODID);
 
   /**
    * The network buffer is ignored, so the client builds this menu from the window id and inventory

@@ -1,5 +1,6 @@
 package solralio.inventoryexchange.gameObjs.registries;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.gameObjs.registration.InventoryExchangeDeferredHolder;
 import solralio.inventoryexchange.gameObjs.registration.impl.CreativeTabDeferredRegister;
 import solralio.inventoryexchange.utils.text.InventoryExchangeLang;
@@ -17,7 +18,7 @@ public class InventoryExchangeCreativeTabs {
    * by displayItems below.
    */
   public static final CreativeTabDeferredRegister CREATIVE_TABS = new CreativeTabDeferredRegister(
-          "inventoryexchange",
+          InventoryExchange.MODID,
           InventoryExchangeCreativeTabs::addToExistingTabs);
 
   /**

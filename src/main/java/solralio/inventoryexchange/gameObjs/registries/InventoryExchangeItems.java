@@ -1,5 +1,6 @@
 package solralio.inventoryexchange.gameObjs.registries;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.gameObjs.items.TomeOfKnowledge;
 import solralio.inventoryexchange.gameObjs.items.UltimaArmor;
 import solralio.inventoryexchange.gameObjs.items.UltimaTool;
@@ -17,7 +18,7 @@ public class InventoryExchangeItems {
    * Ids below are saved in worlds under the inventoryexchange namespace. Renaming one orphans
    * existing stacks.
    */
-  public static final ItemDeferredRegister ITEMS = new ItemDeferredRegister("inventoryexchange");
+  public static final ItemDeferredRegister ITEMS = new ItemDeferredRegister(InventoryExchange.MODID);
 
   public static final ItemRegistryObject<Item> ULTIMA = ITEMS.registerUltima("ultima");
   public static final ItemRegistryObject<Item> ULTIMA_TOOL = ITEMS.register("ultima_tool", UltimaTool::new);

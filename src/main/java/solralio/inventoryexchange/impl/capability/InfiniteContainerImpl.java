@@ -4,6 +4,7 @@ import com.mojang.serialization.Codec;
 
 import solralio.inventoryexchange.capabilities.IInfiniteContainerProvider;
 import solralio.inventoryexchange.config.InventoryExchangeCommonConfig;
+import solralio.inventoryexchange.gameObjs.container.InfiniteContainerMenu;
 import solralio.inventoryexchange.gameObjs.registries.InventoryExchangeAttachmentTypes;
 import solralio.inventoryexchange.impl.codec.InventoryExchangeCodecHelper;
 import solralio.inventoryexchange.network.InventoryExchangeStreamCodecs;
@@ -49,7 +50,7 @@ public class InfiniteContainerImpl implements IInfiniteContainerProvider {
 
     // Slot count: configured rows times 13 columns
     private static int currentSize() {
-        return InventoryExchangeCommonConfig.getMaxInfiniteContainerRows() * 13;
+        return InventoryExchangeCommonConfig.getMaxInfiniteContainerRows() * InfiniteContainerMenu.COLUMNS;
     }
 
 

@@ -3,6 +3,7 @@ package solralio.inventoryexchange.network.commands;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 
+import solralio.inventoryexchange.InventoryExchange;
 import solralio.inventoryexchange.InventoryExchangePermissions;
 import solralio.inventoryexchange.capabilities.InventoryExchangeCapabilities;
 import solralio.inventoryexchange.gameObjs.container.InfiniteContainerMenu;
@@ -37,7 +38,7 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
  * Registers the /inventoryexchange command tree and its /ie alias when commands are built. The
  * root node requires the base command permission, and each branch can add its own requirement.
  */
-@EventBusSubscriber(modid = "inventoryexchange")
+@EventBusSubscriber(modid = InventoryExchange.MODID)
 public class InventoryExchangeCommands {
 	
 	@SubscribeEvent
