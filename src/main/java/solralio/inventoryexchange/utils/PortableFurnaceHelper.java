@@ -11,9 +11,11 @@ import moze_intel.projecte.api.proxy.IEMCProxy;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.AbstractCookingRecipe;
+import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
@@ -54,7 +56,7 @@ public final class PortableFurnaceHelper {
         // An empty input slot means nothing to smelt, so no recipe lookup or EMC check happens.
         if(in.isEmpty()) return false;
         // find matching recipe for template
-        net.minecraft.world.item.ItemStack tmpl = recipeFor(serverPlayer, in);
+        ItemStack tmpl = recipeFor(serverPlayer, in);
         // No smelting recipe for the input leaves both slots untouched and costs no EMC.
         if(tmpl.isEmpty()) return false;
         // Affordability is checked before any slot is written, so a player with less than 16 EMC
@@ -103,11 +105,11 @@ public final class PortableFurnaceHelper {
         // Main inventory is scanned before the infinite container, and the first usable candidate
         // ends the scan, so at most one item is smelted per call.
         Level level = serverPlayer.level();
-        net.minecraft.world.entity.player.Inventory inv = serverPlayer.getInventory();
+        Inventory inv = serverPlayer.getInventory();
 
         // Try main inventory first
         for(int i = 0; i < inv.items.size(); i++){
-            net.minecraft.world.item.ItemStack itemStack = inv.items.get(i);
+            ItemStack itemStack = inv.items.get(i);
             if(itemStack.isEmpty()) continue;
 
             // only items without an EMC value are smelted
@@ -116,11 +118,11 @@ public final class PortableFurnaceHelper {
             // turned into something that has one.
             if(emcValue > 0) continue;
 
-            net.minecraft.world.item.ItemStack one = itemStack.copyWithCount(1);
-            java.util.Optional<RecipeHolder<SmeltingRecipe>> recipe = level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(one), level);
+            ItemStack one = itemStack.copyWithCount(1);
+            Optional<RecipeHolder<SmeltingRecipe>> recipe = level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(one), level);
             if(recipe.isEmpty()) continue;
 
-            net.minecraft.world.item.ItemStack result = recipe.get().value().assemble(new SingleRecipeInput(one), level.registryAccess());
+            ItemStack result = recipe.get().value().assemble(new SingleRecipeInput(one), level.registryAccess());
             if(result.isEmpty()) continue;
 
             // check if result has EMC value
@@ -130,7 +132,7 @@ public final class PortableFurnaceHelper {
             if(resultEmcValue <= 0) continue;
 
             // Try to insert into player inventory + infinite container handler
-            net.minecraft.world.item.ItemStack remainder = PlayerHelper.insertIntoInventoryThenHandler(
+            ItemStack remainder = PlayerHelper.insertIntoInventoryThenHandler(
                     serverPlayer.getInventory(), InfiniteContainerHelper.getInventory(serverPlayer), result.copy());
 
             // If any part of the result did not fit, the input and EMC stay untouched, but the
@@ -139,7 +141,7 @@ public final class PortableFurnaceHelper {
                 // Success: consume EMC and input
                 withdrawEmc(serverPlayer);
                 itemStack.shrink(1);
-                if(itemStack.isEmpty()) inv.items.set(i, net.minecraft.world.item.ItemStack.EMPTY);
+                if(itemStack.isEmpty()) inv.items.set(i, ItemStack.EMPTY);
 
                 // Post event
                 NeoForge.EVENT_BUS.post(new PlayerEvent.ItemSmeltedEvent(serverPlayer, result.copy()));
@@ -163,18 +165,18 @@ public final class PortableFurnaceHelper {
         // Same rules as the main inventory loop, applied to the infinite container slots.
         int slots = handler.getSlots();
         for(int i = 0; i < slots; i++){
-            net.minecraft.world.item.ItemStack itemStack = handler.getStackInSlot(i);
+            ItemStack itemStack = handler.getStackInSlot(i);
             if(itemStack.isEmpty()) continue;
 
             // only items without an EMC value are smelted
             long emcValue = IEMCProxy.INSTANCE.getValue(itemStack);
             if(emcValue > 0) continue;
 
-            net.minecraft.world.item.ItemStack one = itemStack.copyWithCount(1);
-            java.util.Optional<RecipeHolder<SmeltingRecipe>> recipe = level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(one), level);
+            ItemStack one = itemStack.copyWithCount(1);
+            Optional<RecipeHolder<SmeltingRecipe>> recipe = level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(one), level);
             if(recipe.isEmpty()) continue;
 
-            net.minecraft.world.item.ItemStack result = recipe.get().value().assemble(new SingleRecipeInput(one), level.registryAccess());
+            ItemStack result = recipe.get().value().assemble(new SingleRecipeInput(one), level.registryAccess());
             if(result.isEmpty()) continue;
 
             // check if result has EMC value
@@ -182,7 +184,7 @@ public final class PortableFurnaceHelper {
             if(resultEmcValue <= 0) continue;
 
             // Try to insert into player inventory + infinite container handler
-            net.minecraft.world.item.ItemStack remainder = PlayerHelper.insertIntoInventoryThenHandler(
+            ItemStack remainder = PlayerHelper.insertIntoInventoryThenHandler(
                     serverPlayer.getInventory(), InfiniteContainerHelper.getInventory(serverPlayer), result.copy());
 
             if(remainder.isEmpty()){
@@ -191,7 +193,7 @@ public final class PortableFurnaceHelper {
                 itemStack.shrink(1);
                 // The shrunk stack is written back through the handler so the container records
                 // the change.
-                handler.setStackInSlot(i, itemStack.isEmpty() ? net.minecraft.world.item.ItemStack.EMPTY : itemStack);
+                handler.setStackInSlot(i, itemStack.isEmpty() ? ItemStack.EMPTY : itemStack);
 
                 // Post event
                 NeoForge.EVENT_BUS.post(new PlayerEvent.ItemSmeltedEvent(serverPlayer, result.copy()));
@@ -214,22 +216,22 @@ public final class PortableFurnaceHelper {
      * Returns a one-item copy of the smelting result, or EMPTY when no recipe matches; the count
      * is forced to 1 so callers add exactly one item.
      */
-    private static net.minecraft.world.item.ItemStack recipeFor(Player player, ItemStack in){
+    private static ItemStack recipeFor(Player player, ItemStack in){
         Level level = player.level();
         SingleRecipeInput input = new SingleRecipeInput(in);
-        java.util.Optional<RecipeHolder<SmeltingRecipe>> recipe = level.getServer().getRecipeManager().getRecipeFor(RecipeType.SMELTING, input, level);
+        Optional<RecipeHolder<SmeltingRecipe>> recipe = level.getServer().getRecipeManager().getRecipeFor(RecipeType.SMELTING, input, level);
         if(recipe.isPresent()){
             ItemStack out = recipe.get().value().assemble(input, level.registryAccess());
             out.setCount(1);
             return out;
         }
-        return net.minecraft.world.item.ItemStack.EMPTY;
+        return ItemStack.EMPTY;
     }
 
     /** Get the smelting experience for an input item stack. */
-    public static float getSmeltingExperienceFromInput(Level level, net.minecraft.world.item.ItemStack inputStack){
-        net.minecraft.world.item.ItemStack one = inputStack.copyWithCount(1);
-        java.util.Optional<RecipeHolder<SmeltingRecipe>> recipe = level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(one), level);
+    public static float getSmeltingExperienceFromInput(Level level, ItemStack inputStack){
+        ItemStack one = inputStack.copyWithCount(1);
+        Optional<RecipeHolder<SmeltingRecipe>> recipe = level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(one), level);
         if(!recipe.isEmpty() && recipe.get().value() instanceof AbstractCookingRecipe cooking){
             // Experience scales with the stack count, e.g. 0.35 per item times 4 items gives 1.4.
             return cooking.getExperience() * inputStack.getCount();
@@ -238,17 +240,17 @@ public final class PortableFurnaceHelper {
     }
 
     /** Get the smelting experience for an output item stack. */
-    public static float getSmeltingExperienceFromOutput(Level level, net.minecraft.world.item.ItemStack outputStack){
+    public static float getSmeltingExperienceFromOutput(Level level, ItemStack outputStack){
         // An empty stack gives no experience and skips the recipe scan.
         if(outputStack.isEmpty()) return 0;
-        net.minecraft.world.item.ItemStack one = outputStack.copyWithCount(1);
+        ItemStack one = outputStack.copyWithCount(1);
 
         // Iterate through all smelting recipes to find one that produces this output
-        for(RecipeHolder<? extends net.minecraft.world.item.crafting.Recipe<?>> recipeHolder : level.getRecipeManager().getAllRecipesFor(RecipeType.SMELTING)){
+        for(RecipeHolder<? extends Recipe<?>> recipeHolder : level.getRecipeManager().getAllRecipesFor(RecipeType.SMELTING)){
             // The first cooking recipe whose result matches item and components wins; if several
             // recipes make the same output, the order of the recipe manager decides.
             if(recipeHolder.value() instanceof AbstractCookingRecipe cooking){
-                net.minecraft.world.item.ItemStack output = cooking.getResultItem(level.registryAccess());
+                ItemStack output = cooking.getResultItem(level.registryAccess());
                 if(!output.isEmpty() && ItemStack.isSameItemSameComponents(output, one)){
                     return cooking.getExperience() * outputStack.getCount();
                 }
