@@ -52,8 +52,8 @@ public class ToolHelper {
         List<ItemStack> drops = new ArrayList<>();
         // The returned count is taken as the number of blocks mined, with experience rolled once
         // per block below.
-        int expToDrop = WorldHelper.harvestVein(world, player, stack, box, drops, data, stateCheck);
-        if(expToDrop > 0){
+        int blocksMined = WorldHelper.harvestVein(world, player, stack, box, drops, data, stateCheck);
+        if(blocksMined > 0){
             if(world instanceof ServerLevel serverLevel){
                 int totalExpOrbSize = 0;
                 // Experience is only rolled when the data is a Block; other data types still drop
@@ -61,7 +61,7 @@ public class ToolHelper {
                 if(data instanceof Block block){
                     //Try to get the xp for dropping the block
                     BlockState blockState = block.defaultBlockState();
-                    for(int i = 0; i < expToDrop; i++){
+                    for(int i = 0; i < blocksMined; i++){
                         //Experience is rolled once per mined block using the block's default state
                         totalExpOrbSize += block.getExpDrop(blockState, serverLevel, pos, null, player, stack);
                     }

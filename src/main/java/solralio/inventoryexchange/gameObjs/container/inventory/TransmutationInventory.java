@@ -142,23 +142,23 @@ public class TransmutationInventory extends CombinedInvWrapper {
             if (this.doesItemMatchFilter(learnedItem)) {
                 // assuming it does match the filter
                 boolean learnedMineral = learnedItem.getItem().is(InventoryExchangeTags.Items.MINERALS_PLUS);
-                long lastMineralEmc;
+                long lastShownEmc;
 
                 // if you've learned a mineral:
                 if (learnedMineral) {
                     // get the emc of the last output slot
-                    lastMineralEmc = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(this.outputs.getSlots() - 1));
+                    lastShownEmc = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(this.outputs.getSlots() - 1));
                     // if the amount just learned is lower than the lowest then we add to the next page
-                    if (learnedItemEmc < lastMineralEmc) {
+                    if (learnedItemEmc < lastShownEmc) {
                         // The shown page is left as is; only the next-page arrow is enabled.
                         this.hasNextPage = true;
                         return;
                     }
                 } else {
                     // get the emc of the last matter item shown, in slot 28
-                    lastMineralEmc = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(28));
+                    lastShownEmc = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(28));
                     // if the emc of the learned item is lower, then exit as the next page will change
-                    if (learnedItemEmc < lastMineralEmc) {
+                    if (learnedItemEmc < lastShownEmc) {
                         this.hasNextPage = true;
                         return;
                     }
@@ -197,9 +197,9 @@ public class TransmutationInventory extends CombinedInvWrapper {
      */
     private long getMaxDisplayedEmc() {
         // get the max emc of the transmutation slots
-        var max1 = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(MATTER_START));
-        var max2 = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(MINERALS_START));
-        return Math.max(max1, max2);
+        var matterMax = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(MATTER_START));
+        var mineralsMax = IEMCProxy.INSTANCE.getValue(this.outputs.getStackInSlot(MINERALS_START));
+        return Math.max(matterMax, mineralsMax);
     }
 
     /**

@@ -46,13 +46,13 @@ public record AbilityEMCSyncPKT(BigInteger emc) implements IInventoryExchangePac
 		// This handler runs directly, without enqueueWork.
 		Player player = context.player();
 		
-		IAbilityEMCProvider knowledge =
+		IAbilityEMCProvider abilityEMC =
 			player.getCapability(InventoryExchangeCapabilities.ABILITY_EMC_CAPABILITY);
 		
 		// If the player has no ability-EMC capability, the packet changes nothing apart from the
 		// debug log.
-		if (knowledge != null) {
-			knowledge.setEmc(emc);
+		if (abilityEMC != null) {
+			abilityEMC.setEmc(emc);
 			
 			// When the transmutation screen is open, its targets are refreshed so the new EMC
 			// takes effect at once.
