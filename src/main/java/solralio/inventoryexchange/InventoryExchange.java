@@ -84,8 +84,8 @@ public class InventoryExchange {
     // Permission nodes are a game event, so they go on the NeoForge bus rather than the mod bus.
     NeoForge.EVENT_BUS.addListener(InventoryExchangePermissions::registerPermissionNodes);
 
-    // The mod version is passed in, presumably so client and server can compare network protocol
-    // versions.
+    // The payloads are registered under the mod version, so client and server must run the same
+    // version.
     packetHandler = new PacketHandler(modEventBus, modContainer.getModInfo().getVersion());
   }
 

@@ -40,7 +40,6 @@ public class ScrollingSlotItemHandler extends Slot {
         this.col = col;
         this.visibleRow = visibleRow;
         this.clientSide = clientSide;
-        ((OneSlotContainer) this.container).clientStack = ItemStack.EMPTY;
     }
 
     /**

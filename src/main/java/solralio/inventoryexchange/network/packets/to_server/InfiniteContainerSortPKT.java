@@ -20,7 +20,7 @@ import net.neoforged.neoforge.items.IItemHandlerModifiable;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public record InfiniteContainerSortPKT ()implements IInventoryExchangePacket {
-	public static final Type<InfiniteContainerSortPKT> TYPE = new Type<InfiniteContainerSortPKT>(InventoryExchange.rl("infinite_container_sort"));
+	public static final Type<InfiniteContainerSortPKT> TYPE = new Type<>(InventoryExchange.rl("infinite_container_sort"));
 	public static final StreamCodec<ByteBuf, InfiniteContainerSortPKT> STREAM_CODEC = StreamCodec.of((buf, pkt) -> {}, buf -> new InfiniteContainerSortPKT()
 	);
 
